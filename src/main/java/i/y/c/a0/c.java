@@ -1,0 +1,7 @@
+package i.y.c.a0;
+
+/**
+ * Marker interface.
+ */
+public interface c extends a {
+}

@@ -1,0 +1,20 @@
+package style_7.gifanimationwallpaper_7;
+
+import android.app.Application;
+
+import f.b.b.c.e.n.b;
+
+/**
+ * Application subclass; its only job is handing the application context to b.a once at process
+ * start.
+ */
+public class ApplicationMy extends Application {
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+
+		b.a(this);
+	}
+	
+}

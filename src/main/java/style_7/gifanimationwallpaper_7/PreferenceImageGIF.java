@@ -1,0 +1,69 @@
+package style_7.gifanimationwallpaper_7;
+
+import android.content.Context;
+import android.graphics.ImageDecoder;
+import android.graphics.drawable.AnimatedImageDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.preference.Preference;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+
+import i.v.a;
+
+import java.io.File;
+
+/**
+ * Preference row showing an animated preview of the GIF file at the location given by a.a.
+ */
+public class PreferenceImageGIF extends Preference {
+
+    public PreferenceImageGIF(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        setWidgetLayoutResource(R.layout.preference_image_widget);
+    }
+
+    public View rootView;
+
+    @Override
+    public void onBindView(View view) {
+        super.onBindView(view);
+
+        rootView = view;
+
+        loadImage();
+    }
+
+    /**
+     * Does nothing until the row is bound, because rootView is null; any failure is swallowed and
+     * the old image stays.
+     */
+    public void loadImage() {
+
+        try {
+            File f = a.a(getContext());
+            // Before a new pick has been copied, the file may not exist and the row stays blank.
+            if (f.exists()) {
+
+                ((ImageView) rootView.findViewById(R.id.image_view)).setImageURI(Uri.EMPTY);
+
+                // ImageDecoder and AnimatedImageDrawable need API 28; older versions show the file
+                // through setImageURI instead, which may not animate.
+                if (Build.VERSION.SDK_INT >= 28) {
+
+                    AnimatedImageDrawable animation = (AnimatedImageDrawable) ImageDecoder.decodeDrawable(ImageDecoder.createSource(f));
+                    animation.start();
+
+                    ((ImageView) rootView.findViewById(R.id.image_view)).setImageDrawable(animation);
+
+                } else {
+                    ((ImageView) rootView.findViewById(R.id.image_view)).setImageURI(Uri.fromFile(f));
+                }
+            }
+        } catch (Exception e) {
+            // NOP
+        }
+    }
+}
