@@ -107,6 +107,8 @@ public class WallpaperServiceVideo extends WallpaperService {
 
         public void onCreate(SurfaceHolder surfaceHolder) {
             super.onCreate(surfaceHolder);
+            // Touches reach onTouchEvent only once enabled; the double tap needs them.
+            this.setTouchEventsEnabled(true);
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(WallpaperServiceVideo.this.getApplicationContext());
             prefs.registerOnSharedPreferenceChangeListener(this);
             this.settings.load(WallpaperServiceVideo.this.getApplicationContext());

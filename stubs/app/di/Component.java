@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Stand-in: the application component's interface.
+ */
+public interface Component {
+}

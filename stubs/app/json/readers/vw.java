@@ -1,0 +1,23 @@
+package app.json.readers;
+
+import f.c.b.o.x;
+
+import kotlin.jvm.functions.Function2;
+
+import org.json.JSONObject;
+
+/**
+ * Stand-in: a part of the slider, made by its creator from its JSON object.
+ */
+public class vw {
+
+    public static final vw h = new vw(new JSONObject());
+
+    public static final Function2<x, JSONObject, vw> r = (env, json) -> new vw(json);
+
+    public final JSONObject json;
+
+    public vw(JSONObject json) {
+        this.json = json;
+    }
+}

@@ -1,0 +1,17 @@
+package app.kit.ui.view;
+
+import dagger.internal.Factory;
+
+/**
+ * Stand-in: a provider of the dependency graph; get() builds its product.
+ */
+public final class GestureProvider implements Factory {
+
+    public GestureProvider(ActivityModule module) {
+    }
+
+    @Override
+    public Object get() {
+        return new app.kit.ui.view.gesture.Gesture();
+    }
+}

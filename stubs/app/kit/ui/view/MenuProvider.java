@@ -1,0 +1,17 @@
+package app.kit.ui.view;
+
+import dagger.internal.Factory;
+
+/**
+ * Stand-in: a provider of the dependency graph; get() builds its product.
+ */
+public final class MenuProvider implements Factory {
+
+    public MenuProvider(ActivityModule module) {
+    }
+
+    @Override
+    public Object get() {
+        return new Menu();
+    }
+}

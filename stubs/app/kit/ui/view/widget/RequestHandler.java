@@ -1,0 +1,7 @@
+package app.kit.ui.view.widget;
+
+/**
+ * Stand-in: a type of the dependency graph, with nothing on it.
+ */
+public class RequestHandler {
+}

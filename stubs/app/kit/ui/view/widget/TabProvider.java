@@ -1,0 +1,19 @@
+package app.kit.ui.view.widget;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Stand-in: a provider of the dependency graph; get() builds its product.
+ */
+public final class TabProvider implements Factory {
+
+    public TabProvider(Provider<?> p1, Provider<?> p2, Provider<?> p3, Provider<?> p4) {
+    }
+
+    @Override
+    public Object get() {
+        return new Tab();
+    }
+}

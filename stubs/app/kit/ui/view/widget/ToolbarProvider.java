@@ -1,0 +1,19 @@
+package app.kit.ui.view.widget;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Stand-in: a provider of the dependency graph; get() builds its product.
+ */
+public final class ToolbarProvider implements Factory {
+
+    public ToolbarProvider(Provider<?> p1) {
+    }
+
+    @Override
+    public Object get() {
+        return new Toolbar();
+    }
+}

@@ -1,0 +1,7 @@
+package com.yandex.mobile.ads.common;
+
+/**
+ * Stand-in for the Yandex load error.
+ */
+public class AdRequestError {
+}

@@ -1,0 +1,7 @@
+package f.b.b.c.a;
+
+/**
+ * Stand-in for AdMob's ad error.
+ */
+public class a {
+}
