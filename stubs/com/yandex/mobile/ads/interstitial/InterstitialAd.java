@@ -13,6 +13,7 @@ public class InterstitialAd {
     public String adUnitId;
     public InterstitialAdEventListener listener;
     public boolean loaded;
+    public int requests;
 
     public InterstitialAd(Context context) {
     }
@@ -27,6 +28,7 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loaded = true;
+        requests++;
         if (listener != null)
             listener.onAdLoaded();
     }
