@@ -3,6 +3,7 @@ package style_7.gifanimationwallpaper_7;
 import android.content.Context;
 import android.graphics.ImageDecoder;
 import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.preference.Preference;
@@ -53,8 +54,11 @@ public class PreferenceImageGIF extends Preference {
                 // through setImageURI instead, which may not animate.
                 if (Build.VERSION.SDK_INT >= 28) {
 
-                    AnimatedImageDrawable animation = (AnimatedImageDrawable) ImageDecoder.decodeDrawable(ImageDecoder.createSource(f));
-                    animation.start();
+                    // A still image decodes to a plain drawable, which is shown but not started.
+                    Drawable animation = ImageDecoder.decodeDrawable(ImageDecoder.createSource(f));
+                    if (animation instanceof AnimatedImageDrawable) {
+                        ((AnimatedImageDrawable) animation).start();
+                    }
 
                     ((ImageView) rootView.findViewById(R.id.image_view)).setImageDrawable(animation);
 

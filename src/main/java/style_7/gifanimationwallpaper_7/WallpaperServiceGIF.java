@@ -7,6 +7,7 @@ import android.graphics.Movie;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.AnimatedImageDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -48,7 +49,7 @@ public class WallpaperServiceGIF extends WallpaperService {
         };
 
         public Movie movie;
-        public AnimatedImageDrawable animation;
+        public Drawable animation;
 
         public GifEngine() {
             super();
@@ -64,8 +65,13 @@ public class WallpaperServiceGIF extends WallpaperService {
                     animation = null;
                     ImageDecoder.Source source = ImageDecoder.createSource(file);
                     try {
-                        animation = (AnimatedImageDrawable) ImageDecoder.decodeDrawable(source);
-                        ((AnimatedImageDrawable) animation).start();
+                        // A still image decodes to a plain drawable with empty bounds, so each
+                        // drawable is given its own size; only an animated one is started.
+                        animation = ImageDecoder.decodeDrawable(source);
+                        animation.setBounds(0, 0, animation.getIntrinsicWidth(), animation.getIntrinsicHeight());
+                        if (animation instanceof AnimatedImageDrawable) {
+                            ((AnimatedImageDrawable) animation).start();
+                        }
                     } catch (IOException e) {
                         // nothing decoded; drawFrame shows the placeholder text
                     }
@@ -241,8 +247,8 @@ public class WallpaperServiceGIF extends WallpaperService {
 
         @Override
         public void onVisibilityChanged(boolean visible) {
-            // The drawable runs its own animation, so it is stopped while hidden to save work.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && animation != null) {
+            // An animated drawable runs its own animation, so it is stopped while hidden to save work.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && animation instanceof AnimatedImageDrawable) {
                 if (visible) {
                     ((AnimatedImageDrawable) animation).start();
                 } else {

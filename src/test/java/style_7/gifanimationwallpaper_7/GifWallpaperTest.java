@@ -3,6 +3,7 @@ package style_7.gifanimationwallpaper_7;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +67,10 @@ public class GifWallpaperTest {
 
     /** An animated GIF of two red frames of the given size. */
     static byte[] gif(int width, int height) throws Exception {
+        return gif(width, height, 2);
+    }
+
+    static byte[] gif(int width, int height, int frames) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < width; x++)
             for (int y = 0; y < height; y++)
@@ -75,8 +80,8 @@ public class GifWallpaperTest {
         try (ImageOutputStream stream = ImageIO.createImageOutputStream(out)) {
             writer.setOutput(stream);
             writer.prepareWriteSequence(null);
-            writer.writeToSequence(new IIOImage(image, null, null), null);
-            writer.writeToSequence(new IIOImage(image, null, null), null);
+            for (int i = 0; i < frames; i++)
+                writer.writeToSequence(new IIOImage(image, null, null), null);
             writer.endWriteSequence();
         }
         return out.toByteArray();
@@ -248,6 +253,21 @@ public class GifWallpaperTest {
 
         Files.write(a.a(settings).toPath(), gif(4, 4));
         prefs.edit().putString("file_path", "content://docs/gif/2").commit();
+        assertEquals(RED, screen.getPixel(20, 20));
+    }
+
+    @Test
+    public void aSingleFrameGifIsPreviewedAndDrawn() throws Exception {
+        ImageView preview = settings.filePreference.getView(null, settings.getListView()).findViewById(R.id.image_view);
+        Uri uri = Uri.parse("content://docs/gif/3");
+        shadowOf(settings.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(gif(4, 4, 1)));
+        settings.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        assertNotNull(preview.getDrawable());
+
+        WallpaperServiceGIF.GifEngine engine = engine();
+        engine.onVisibilityChanged(true);
+        engine.onVisibilityChanged(false);
+        engine.drawFrame();
         assertEquals(RED, screen.getPixel(20, 20));
     }
 
