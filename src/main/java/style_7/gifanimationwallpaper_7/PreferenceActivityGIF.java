@@ -135,31 +135,29 @@ public class PreferenceActivityGIF extends PreferenceActivity {
             if (uri != null) {
 
                 {
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(uri);
+                    try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
 
                         // The destination file comes from a.a and is overwritten on each pick; it
                         // is made writable for all users.
                         File file = a.a(this);
                         file.setWritable(true, false);
 
-                        final OutputStream output = new FileOutputStream(file);
+                        try (OutputStream output = new FileOutputStream(file)) {
 
-                        byte[] buffer = new byte[1024];
-                        int bytesRead = 0;
-                        // Copies in 1 KB chunks until read returns 0 or -1 at end of stream.
-                        while ((bytesRead = inputStream.read(buffer)) > 0) {
-                            output.write(buffer, 0, bytesRead);
+                            byte[] buffer = new byte[1024];
+                            int bytesRead = 0;
+                            // Copies in 1 KB chunks until read returns 0 or -1 at end of stream.
+                            while ((bytesRead = inputStream.read(buffer)) > 0) {
+                                output.write(buffer, 0, bytesRead);
+                            }
                         }
 
-                        output.close();
-                        inputStream.close();
-
                     } catch (IOException e) {
-                        // On an I/O failure the copy may be partial, but the preview reload and
-                        // the URI save below still run.
+                        // On an I/O failure the copy may be partial, so the preview is not
+                        // reloaded and the URI is not saved.
                         System.out.println("IOException !");
                         e.printStackTrace();
+                        return;
                     }
                 }
 
