@@ -16,6 +16,8 @@ import android.widget.ImageView;
 
 import i.v.a;
 
+import java.io.IOException;
+
 /**
  * Preference row showing the stored video URI's display name as the summary and a frame from it as
  * a thumbnail.
@@ -78,8 +80,8 @@ public class PreferenceImageVideo extends Preference {
 
                 updateSummary();
 
+                MediaMetadataRetriever mediaMetadata = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadata = new MediaMetadataRetriever();
                     mediaMetadata.setDataSource(context, uri);
 
                     if (Build.VERSION.SDK_INT >= 27) {
@@ -103,6 +105,12 @@ public class PreferenceImageVideo extends Preference {
 
                 } catch (IllegalArgumentException e) {
                     // NOP
+                } finally {
+                    try {
+                        mediaMetadata.release();
+                    } catch (IOException e) {
+                        // NOP
+                    }
                 }
             } else {
                 ((ImageView) rootView.findViewById(R.id.image_view)).setImageBitmap(bitmap);

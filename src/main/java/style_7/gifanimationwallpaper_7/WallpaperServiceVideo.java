@@ -60,7 +60,8 @@ public class WallpaperServiceVideo extends WallpaperService {
                         this.player.prepareAsync();
                         this.player.setLooping(true);
                     } catch (IOException e) {
-                        // After a failed setDataSource the player is dropped without release.
+                        // After a failed setDataSource the player is released and dropped.
+                        this.player.release();
                         this.player = null;
                         e.printStackTrace();
                     }
