@@ -31,8 +31,8 @@ public class WallpaperServiceGIF extends WallpaperService {
     }
 
     /**
-     * Draws the GIF each frame on a handler loop; from API 28 through AnimatedImageDrawable,
-     * otherwise through Movie.
+     * Draws the GIF each frame on a handler loop; from API 28 through the decoded drawable (an
+     * AnimatedImageDrawable, or a plain one for a still image), otherwise through Movie.
      */
     public class GifEngine  extends Engine implements SharedPreferences.OnSharedPreferenceChangeListener {
 
