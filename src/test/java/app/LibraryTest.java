@@ -19,7 +19,8 @@ import app.kit.ui.view.DataModule;
 import app.kit.ui.view.tracking.event.Tracker;
 import app.util.collect.TombstoneList;
 
-import i.c0.g_2;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.reflect.KProperty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,20 +101,19 @@ public class LibraryTest {
         }
 
         @Override
-        public boolean beforeChange(g_2<?> property, String oldValue, String newValue) {
+        public boolean beforeChange(KProperty<?> property, String oldValue, String newValue) {
             return accept;
         }
 
         @Override
-        public void afterChange(g_2<?> property, String oldValue, String newValue) {
+        public void afterChange(KProperty<?> property, String oldValue, String newValue) {
             changes.add(oldValue + ">" + newValue + " stored " + value);
         }
     }
 
     @Test
     public void propertyDelegateStoresAcceptedWritesThenReportsThem() {
-        g_2<?> property = new g_2<Object>() {
-        };
+        KProperty<?> property = new PropertyReference0Impl(Observed.class, "value", "getValue()Ljava/lang/String;", 0);
         Observed observed = new Observed();
         observed.setValue(null, property, "second");
         assertEquals("second", observed.getValue(null, property));

@@ -1,13 +1,14 @@
 package i.z;
 
-import i.c0.g_2;
-import i.y.c.l;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable property delegate: holds the value directly and lets subclasses veto or react to each
  * write.
  */
-public abstract class a<V> implements b<Object, V> {
+public abstract class a<V> implements ReadWriteProperty<Object, V> {
 
     public V value;
 
@@ -16,14 +17,14 @@ public abstract class a<V> implements b<Object, V> {
     }
 
     @Override
-    public V getValue(Object ref, g_2<?> property) {
-        l.c(property, "property");
+    public V getValue(Object ref, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
     @Override
-    public void setValue(Object ref, g_2<?> property, V value) {
-        l.c(property, "property");
+    public void setValue(Object ref, KProperty<?> property, V value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         V oldValue = this.value;
         // A false from beforeChange leaves the stored value untouched and skips afterChange.
         if (!beforeChange(property, oldValue, value)) {
@@ -42,8 +43,8 @@ public abstract class a<V> implements b<Object, V> {
      * @param newValue new value
      * @return return <code>true</code> if change is acceptable, otherwise - <code>false</code>
      */
-    public boolean beforeChange(g_2<?> property, V oldValue, V newValue) {
-        l.c(property, "property");
+    public boolean beforeChange(KProperty<?> property, V oldValue, V newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         // Default accepts every change.
         return true;
     }
@@ -55,5 +56,5 @@ public abstract class a<V> implements b<Object, V> {
      * @param oldValue old value
      * @param newValue new value
      */
-    public abstract void afterChange(g_2<?> property, V oldValue, V newValue);
+    public abstract void afterChange(KProperty<?> property, V oldValue, V newValue);
 }

@@ -2,9 +2,8 @@ package app.json.readers;
 
 import f.c.b.o.x;
 
-import i.y.c.l;
-
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
@@ -24,8 +23,8 @@ public final class ParentFactory extends Lambda implements Function2 {
     x env = (x) rawEnv;
     JSONObject json = (JSONObject) rawJson;
     // Both arguments must be non-null; the null checks run before the constructor.
-    l.c(env, "env");
-    l.c(json, "it");
+    Intrinsics.checkNotNullParameter(env, "env");
+    Intrinsics.checkNotNullParameter(json, "it");
     // A new g20 is created on every call; no instance is cached or reused.
     return new g20(env, null, false, json);
   }

@@ -1,8 +1,7 @@
 package app.json.readers;
 
-import i.y.c.l;
-
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -18,7 +17,7 @@ public final class QzTypeCheckB extends Lambda implements Function1 {
   @Override
   public Object invoke(Object it) {
     // Fails on null before the instanceof test runs.
-    l.c(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     return it instanceof qz;
   }
 }
