@@ -179,6 +179,7 @@ import app.kit.ui.view.widget.source.SourceFactory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -782,7 +783,7 @@ public final class AppComponent implements Component {
          */
         public Presenter getRenderer() {
             Presenter presenter = activityModule.presenter;
-            f.b.b.c.e.q.g_2.b(presenter);
+            Preconditions.checkNotNullFromProvides(presenter);
             return presenter;
         }
 

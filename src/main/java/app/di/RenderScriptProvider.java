@@ -4,6 +4,7 @@ import android.content.Context;
 import android.renderscript.RenderScript;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +23,7 @@ public final class RenderScriptProvider implements Factory {
         // Creates a new RenderScript context from the injected Context on every call. Callers wrap
         // this factory in DoubleCheck to keep a single instance.
         RenderScript script = RenderScript.create(contextProvider.get());
-        f.b.b.c.e.q.g_2.b(script);
+        Preconditions.checkNotNullFromProvides(script);
         return script;
     }
 }

@@ -4,6 +4,7 @@ import app.kit.ui.time.TimeSource;
 import app.kit.ui.view.tracking.event.Tracker;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +24,7 @@ public final class RepositoryProvider implements Factory {
         // it yields a Tracker, not a Repository.
         TimeSource timeSource = repoProvider.get();
         Tracker tracker = new Tracker(timeSource);
-        f.b.b.c.e.q.g_2.b(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }
