@@ -145,7 +145,7 @@ public class LibraryTest {
                 ClassParameter.from(DataModule.class, new DataModule()));
 
         TimeSource time = new TimeSource();
-        Tracker tracker = (Tracker) new app.di.RepositoryProvider(() -> time).get();
+        Tracker tracker = (Tracker) new app.di.TrackerProvider(() -> time).get();
         assertSame(time, tracker.timeSource);
         assertNotNull(activity.trackerProvider.get().timeSource);
         assertTrue(activity.renderScriptProvider.get() instanceof RenderScript);

@@ -653,7 +653,7 @@ public final class AppComponent implements Component {
                     feedProvider
             ));
 
-            trackerProvider = DoubleCheck.provider(new RepositoryProvider(clockProvider));
+            trackerProvider = DoubleCheck.provider(new TrackerProvider(clockProvider));
 
             binderProvider = DoubleCheck.provider(new BinderProvider(
                     sessionProvider,

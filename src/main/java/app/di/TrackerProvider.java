@@ -8,21 +8,20 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RepositoryProvider implements Factory {
+public final class TrackerProvider implements Factory {
     /**
      * Input interface dependencies.
      */
-    public final Provider<TimeSource> repoProvider;
+    public final Provider<TimeSource> timeSourceProvider;
 
-    public RepositoryProvider(final Provider<TimeSource> repoProvider) {
-        this.repoProvider = repoProvider;
+    public TrackerProvider(final Provider<TimeSource> timeSourceProvider) {
+        this.timeSourceProvider = timeSourceProvider;
     }
 
     @Override
     public Object get() {
-        // Builds a Tracker from the current TimeSource. The class name does not match its product:
-        // it yields a Tracker, not a Repository.
-        TimeSource timeSource = repoProvider.get();
+        // Builds a Tracker from the current TimeSource.
+        TimeSource timeSource = timeSourceProvider.get();
         Tracker tracker = new Tracker(timeSource);
         Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
