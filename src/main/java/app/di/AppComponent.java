@@ -415,7 +415,7 @@ public final class AppComponent implements Component {
 
         public Provider<Poller> pollerProvider;
 
-        public Provider<Tokenizer> parserFactory;
+        public Provider<Tokenizer> tokenizerProvider;
 
         public Provider<Mapper> mapperProvider;
 
@@ -697,10 +697,10 @@ public final class AppComponent implements Component {
             // Unscoped, so each get yields a new Poller.
             pollerProvider = new PollerProvider(sessionProvider);
 
-            parserFactory = DoubleCheck.provider(TokenizerFactory.InstanceHolder.INSTANCE);
+            tokenizerProvider = DoubleCheck.provider(TokenizerFactory.InstanceHolder.INSTANCE);
 
             mapperProvider = DoubleCheck.provider(new MapperProvider(
-                    parserFactory,
+                    tokenizerProvider,
                     overlayProvider,
                     sourceProvider
             ));
