@@ -2,11 +2,11 @@ package style_7.gifanimationwallpaper_7;
 
 import android.app.Application;
 
-import f.b.b.c.e.n.b;
+import f.b.b.c.e.n.Ads;
 
 /**
- * Application subclass; its only job is handing the application context to b.a once at process
- * start.
+ * Application subclass; its only job is handing the application context to Ads.initialize once at
+ * process start.
  */
 public class ApplicationMy extends Application {
 
@@ -14,7 +14,7 @@ public class ApplicationMy extends Application {
 	public void onCreate() {
 		super.onCreate();
 
-		b.a(this);
+		Ads.initialize(this);
 	}
 	
 }

@@ -17,9 +17,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.yandex.mobile.ads.banner.BannerAdView;
 
-import f.b.b.c.e.n.b;
+import f.b.b.c.e.n.Ads;
 
-import i.v.a;
+import i.v.AppUtils;
 
 public class Main extends Activity {
 
@@ -29,7 +29,7 @@ public class Main extends Activity {
 
         setContentView(R.layout.main);
 
-        b.a((AdView) findViewById(R.id.admob_view), (BannerAdView) findViewById(R.id.yandex_view));
+        Ads.loadBanners((AdView) findViewById(R.id.admob_view), (BannerAdView) findViewById(R.id.yandex_view));
     }
 
     /**
@@ -62,8 +62,8 @@ public class Main extends Activity {
      * @param v The view that was clicked.
      */
     public void onClick(final View v) {
-        // Only the ok view opens settings; b.a below runs for every click, whichever view it came
-        // from.
+        // Only the ok view opens settings; Ads.showInterstitial below runs for every click, whichever
+        // view it came from.
         if (v.getId() == R.id.ok) {
 
             WallpaperInfo wi = WallpaperManager.getInstance(this).getWallpaperInfo();
@@ -102,7 +102,7 @@ public class Main extends Activity {
             }
         }
 
-        b.a(this);
+        Ads.showInterstitial(this);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class Main extends Activity {
         ((ShareActionProvider) menu.findItem(R.id.share).getActionProvider())
                 .setShareIntent(
                         new Intent(Intent.ACTION_SEND).setType("text/plain")
-                                .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " " + a.b(this))
+                                .putExtra(Intent.EXTRA_TEXT, getString(R.string.app_name) + " " + AppUtils.storeUri(this))
                 );
 
         return true;
@@ -138,7 +138,7 @@ public class Main extends Activity {
                 break;
 
             case R.id.rate_us:
-                startActivity(new Intent(Intent.ACTION_VIEW, a.b(this)));
+                startActivity(new Intent(Intent.ACTION_VIEW, AppUtils.storeUri(this)));
                 break;
         }
 

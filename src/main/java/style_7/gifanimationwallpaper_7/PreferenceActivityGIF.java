@@ -17,9 +17,9 @@ import android.preference.PreferenceScreen;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import f.b.b.c.e.n.b;
+import f.b.b.c.e.n.Ads;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +28,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Settings screen for the GIF wallpaper; the picked file is copied to the location given by a.a so
- * the preview and the wallpaper can read it.
+ * Settings screen for the GIF wallpaper; the picked file is copied to the location given by
+ * AppUtils.gifFile so the preview and the wallpaper can read it.
  */
 public class PreferenceActivityGIF extends PreferenceActivity {
 
@@ -137,9 +137,9 @@ public class PreferenceActivityGIF extends PreferenceActivity {
                 {
                     try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
 
-                        // The destination file comes from a.a and is overwritten on each pick; it
-                        // is made writable for all users.
-                        File file = a.a(this);
+                        // The destination file comes from AppUtils.gifFile and is overwritten on each
+                        // pick; it is made writable for all users.
+                        File file = AppUtils.gifFile(this);
                         file.setWritable(true, false);
 
                         try (OutputStream output = new FileOutputStream(file)) {
@@ -169,7 +169,7 @@ public class PreferenceActivityGIF extends PreferenceActivity {
                     editor.apply();
                 }
 
-                b.a(this);
+                Ads.showInterstitial(this);
             }
         }
     }

@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 import com.yandex.mobile.ads.banner.BannerAdView;
 
-import f.b.b.c.e.n.b;
+import f.b.b.c.e.n.Ads;
 
 /**
- * Preference row whose layout holds the two banner views; they are handed to b.a each time the row
- * view is created.
+ * Preference row whose layout holds the two banner views; they are handed to Ads.loadBanners each
+ * time the row view is created.
  */
 public class PreferenceAdmob extends Preference {
 
@@ -25,7 +25,7 @@ public class PreferenceAdmob extends Preference {
     public View onCreateView(ViewGroup parent) {
         View v = super.onCreateView(parent);
 
-        b.a((AdView) v.findViewById(R.id.admob_view), (BannerAdView) v.findViewById(R.id.yandex_view));
+        Ads.loadBanners((AdView) v.findViewById(R.id.admob_view), (BannerAdView) v.findViewById(R.id.yandex_view));
 
         return v;
     }

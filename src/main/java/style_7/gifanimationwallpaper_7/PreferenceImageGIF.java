@@ -11,12 +11,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import java.io.File;
 
 /**
- * Preference row showing an animated preview of the GIF file at the location given by a.a.
+ * Preference row showing an animated preview of the GIF file at the location given by
+ * AppUtils.gifFile.
  */
 public class PreferenceImageGIF extends Preference {
 
@@ -44,7 +45,7 @@ public class PreferenceImageGIF extends Preference {
     public void loadImage() {
 
         try {
-            File f = a.a(getContext());
+            File f = AppUtils.gifFile(getContext());
             // Before a new pick has been copied, the file may not exist and the row stays blank.
             if (f.exists()) {
 

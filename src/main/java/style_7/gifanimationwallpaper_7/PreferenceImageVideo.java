@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import java.io.IOException;
 
@@ -42,11 +42,11 @@ public class PreferenceImageVideo extends Preference {
     }
 
     public void updateSummary() {
-        // A missing key gives an empty string and an empty URI; a.a decides whether the URI is
-        // usable.
+        // A missing key gives an empty string and an empty URI; AppUtils.isUriUsable decides whether
+        // the URI is usable.
         Uri uri = Uri.parse(getPersistedString(""));
 
-        if (a.a(getContext(), uri)) {
+        if (AppUtils.isUriUsable(getContext(), uri)) {
             final String[] columns = {OpenableColumns.DISPLAY_NAME};
 
             Cursor cursor = getContext().getContentResolver().query(uri, columns, null, null, null);
@@ -76,7 +76,7 @@ public class PreferenceImageVideo extends Preference {
 
             Uri uri = Uri.parse(getPersistedString(""));
 
-            if (a.a(context, uri)) {
+            if (AppUtils.isUriUsable(context, uri)) {
 
                 updateSummary();
 

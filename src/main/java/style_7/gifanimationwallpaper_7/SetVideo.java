@@ -14,9 +14,9 @@ import android.widget.MediaController;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import f.b.b.c.e.n.b;
+import f.b.b.c.e.n.Ads;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import java.util.List;
 
@@ -33,8 +33,9 @@ public class SetVideo extends Activity {
     public boolean videoSelected;
 
     public void loadVideo(Uri uri) {
-        // A URI the picker just returned is taken as a video without asking a.a again.
-        boolean isVideo = videoSelected || a.a(this, uri);
+        // A URI the picker just returned is taken as a video without asking AppUtils.isUriUsable
+        // again.
+        boolean isVideo = videoSelected || AppUtils.isUriUsable(this, uri);
         if (isVideo) {
             videoView.setVideoURI(uri);
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -115,7 +116,7 @@ public class SetVideo extends Activity {
                 editor.apply();
 
                 setResult(Activity.RESULT_OK, new Intent());
-                b.a(this);
+                Ads.showInterstitial(this);
 
                 finish();
             }
@@ -144,11 +145,13 @@ public class SetVideo extends Activity {
         videoView.setMediaController(mediaController);
 
         if (savedInstanceState == null) {
-            // With nothing stored this parses "", and loadVideo then depends on a.a rejecting it.
+            // With nothing stored this parses "", and loadVideo then depends on AppUtils.isUriUsable
+            // rejecting it.
             String filePath = PreferenceManager.getDefaultSharedPreferences(this).getString("file_path", "");
             selectedUri = Uri.parse(filePath);
         } else {
-            // Restores the unsaved pick so a rotation keeps the preview and skips the a.a check.
+            // Restores the unsaved pick so a rotation keeps the preview and skips the
+            // AppUtils.isUriUsable check.
             selectedUri = Uri.parse(savedInstanceState.getString("file_path"));
             videoSelected = savedInstanceState.getBoolean("is_video_selected");
         }

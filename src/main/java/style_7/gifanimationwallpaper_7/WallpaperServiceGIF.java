@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import app.wallpaper.settings.RenderSettings;
 
@@ -59,7 +59,7 @@ public class WallpaperServiceGIF extends WallpaperService {
             // Both decoders' fields are cleared before decoding so a failed load falls back to the
             // placeholder rather than the old image.
             movie = null;
-            File file = a.a(getApplicationContext());
+            File file = AppUtils.gifFile(getApplicationContext());
             if (file.exists()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     animation = null;

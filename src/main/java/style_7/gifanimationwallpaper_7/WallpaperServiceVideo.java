@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import app.wallpaper.settings.WallpaperPreferences;
 
@@ -44,7 +44,7 @@ public class WallpaperServiceVideo extends WallpaperService {
             // An empty path leaves no player; later calls see null and do nothing.
             if (this.settings.filePath.length() > 0) {
                 Uri uri = Uri.parse(this.settings.filePath);
-                if (a.a(WallpaperServiceVideo.this.getApplicationContext(), uri)) {
+                if (AppUtils.isUriUsable(WallpaperServiceVideo.this.getApplicationContext(), uri)) {
                     this.player = new MediaPlayer();
                     this.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         public void onPrepared(MediaPlayer mediaPlayer) {

@@ -20,7 +20,7 @@ import app.wallpaper.settings.AdBridgeCallback;
 
 import f.b.b.c.h.a.v10;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +37,10 @@ public class AdsTest {
 
     @Test
     public void appStartInitialisesBothSdksAndHoldsTheFirstInterstitials() {
-        v10 admob = (v10) a.a_4;
+        v10 admob = (v10) AppUtils.admobInterstitial;
         assertTrue(admob.c.callback.a instanceof AdBridgeCallback);
-        assertTrue(a.b.isLoaded());
-        assertEquals(app.getString(R.string.yandex_interstitial_id), a.b.adUnitId);
+        assertTrue(AppUtils.yandexInterstitial.isLoaded());
+        assertEquals(app.getString(R.string.yandex_interstitial_id), AppUtils.yandexInterstitial.adUnitId);
     }
 
     @Test
@@ -61,30 +61,30 @@ public class AdsTest {
     @Test
     public void aUserActionShowsAnInterstitialWhoseDismissalLoadsTheNext() {
         Main main = Robolectric.buildActivity(Main.class).setup().get();
-        Object shown = a.a_4;
+        Object shown = AppUtils.admobInterstitial;
         main.findViewById(R.id.ok).performClick();
-        assertNotNull(a.a_4);
-        assertNotSame(shown, a.a_4);
+        assertNotNull(AppUtils.admobInterstitial);
+        assertNotSame(shown, AppUtils.admobInterstitial);
 
         // Without an AdMob ad the Yandex one is shown; its dismissal loads the next.
-        a.a_4 = null;
-        int requests = a.b.requests;
-        f.b.b.c.e.n.b.a(main);
-        assertEquals(requests + 1, a.b.requests);
-        assertTrue(a.b.isLoaded());
+        AppUtils.admobInterstitial = null;
+        int requests = AppUtils.yandexInterstitial.requests;
+        f.b.b.c.e.n.Ads.showInterstitial(main);
+        assertEquals(requests + 1, AppUtils.yandexInterstitial.requests);
+        assertTrue(AppUtils.yandexInterstitial.isLoaded());
     }
 
     @Test
     public void helpersGiveTheGifFileUsableUrisAndTheStorePage() {
-        File file = a.a(app);
+        File file = AppUtils.gifFile(app);
         assertEquals(app.getFilesDir(), file.getParentFile());
 
         Uri granted = Uri.parse("content://docs/video/1");
         app.getContentResolver().takePersistableUriPermission(granted, Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        assertTrue(a.a(app, granted));
-        assertFalse(a.a(app, Uri.parse("content://docs/video/2")));
-        assertFalse(a.a(app, Uri.EMPTY));
+        assertTrue(AppUtils.isUriUsable(app, granted));
+        assertFalse(AppUtils.isUriUsable(app, Uri.parse("content://docs/video/2")));
+        assertFalse(AppUtils.isUriUsable(app, Uri.EMPTY));
 
-        assertEquals("market://details?id=style_7.gifanimationwallpaper_7", a.b(app).toString());
+        assertEquals("market://details?id=style_7.gifanimationwallpaper_7", AppUtils.storeUri(app).toString());
     }
 }

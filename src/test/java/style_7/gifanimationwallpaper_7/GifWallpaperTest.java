@@ -34,7 +34,7 @@ import android.widget.TextView;
 
 import app.wallpaper.settings.RenderSettings;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,18 +116,18 @@ public class GifWallpaperTest {
     public void aPickedGifIsCopiedPreviewedAndSaved() throws Exception {
         ImageView preview = settings.filePreference.getView(null, settings.getListView()).findViewById(R.id.image_view);
         settings.onActivityResult(1, Activity.RESULT_CANCELED, null);
-        assertFalse(a.a(settings).exists());
+        assertFalse(AppUtils.gifFile(settings).exists());
 
         byte[] bytes = gif(4, 4);
         Uri uri = Uri.parse("content://docs/gif/1");
         shadowOf(settings.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(bytes));
-        Object interstitial = a.a_4;
+        Object interstitial = AppUtils.admobInterstitial;
         settings.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
 
-        assertArrayEquals(bytes, Files.readAllBytes(a.a(settings).toPath()));
+        assertArrayEquals(bytes, Files.readAllBytes(AppUtils.gifFile(settings).toPath()));
         assertTrue(preview.getDrawable() instanceof AnimatedImageDrawable);
         assertEquals(uri.toString(), prefs.getString("file_path", null));
-        assertNotSame(interstitial, a.a_4);
+        assertNotSame(interstitial, AppUtils.admobInterstitial);
     }
 
     @Test
@@ -223,7 +223,7 @@ public class GifWallpaperTest {
 
     @Test
     public void engineDrawsTheGifOverTheBackgroundAsScaled() throws Exception {
-        Files.write(a.a(settings).toPath(), gif(20, 10));
+        Files.write(AppUtils.gifFile(settings).toPath(), gif(20, 10));
         prefs.edit().putInt("color_back", 0x0000FF).putBoolean("stretch", true).commit();
         WallpaperServiceGIF.GifEngine engine = engine();
 
@@ -251,7 +251,7 @@ public class GifWallpaperTest {
             dark += screen.getPixel(x, 20) == 0xFFF0F0F0 ? 0 : 1;
         assertTrue(dark > 0);
 
-        Files.write(a.a(settings).toPath(), gif(4, 4));
+        Files.write(AppUtils.gifFile(settings).toPath(), gif(4, 4));
         prefs.edit().putString("file_path", "content://docs/gif/2").commit();
         assertEquals(RED, screen.getPixel(20, 20));
     }

@@ -36,7 +36,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import i.v.a;
+import i.v.AppUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,13 +108,13 @@ public class VideoWallpaperTest {
         assertEquals(video, setVideo.selectedUri);
         assertEquals(video.toString(), shadowOf(setVideo.videoView).getVideoURIString());
 
-        Object interstitial = a.a_4;
+        Object interstitial = AppUtils.admobInterstitial;
         setVideo.findViewById(R.id.ok).performClick();
         assertEquals(List.of(video), grants());
         assertEquals(video.toString(), prefs.getString("file_path", null));
         assertEquals(Activity.RESULT_OK, shadowOf(setVideo).getResultCode());
         assertTrue(setVideo.isFinishing());
-        assertNotSame(interstitial, a.a_4);
+        assertNotSame(interstitial, AppUtils.admobInterstitial);
     }
 
     /** Gives each document's display name. */

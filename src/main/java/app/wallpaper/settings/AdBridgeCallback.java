@@ -3,7 +3,7 @@ package app.wallpaper.settings;
 import f.b.b.c.a.k;
 
 /**
- * Both callbacks pass the owning loader's context to i.v.a.c.
+ * Both callbacks pass the owning loader's context to i.v.AppUtils.loadAdmobInterstitial.
  */
 public class AdBridgeCallback extends k {
    public final RemoteAdLoader owner;
@@ -14,11 +14,11 @@ public class AdBridgeCallback extends k {
 
    @Override
    public void a() {
-      i.v.a.c(this.owner.context);
+      i.v.AppUtils.loadAdmobInterstitial(this.owner.context);
    }
 
    @Override
    public void a(f.b.b.c.a.a error) {
-      i.v.a.c(this.owner.context);
+      i.v.AppUtils.loadAdmobInterstitial(this.owner.context);
    }
 }

@@ -12,7 +12,8 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 import style_7.gifanimationwallpaper_7.R;
 
 /**
- * Creates the shared interstitial in i.v.a.b once the ads SDK has finished initialising.
+ * Creates the shared interstitial in i.v.AppUtils.yandexInterstitial once the ads SDK has finished
+ * initialising.
  */
 public final class InterstitialAdInitializer implements InitializationListener {
    public final Context context;
@@ -23,12 +24,12 @@ public final class InterstitialAdInitializer implements InitializationListener {
 
    @Override
    public void onInitializationCompleted() {
-      i.v.a.b = new InterstitialAd(this.context);
-      i.v.a.b.setAdUnitId(this.context.getString(R.string.yandex_interstitial_id));
+      i.v.AppUtils.yandexInterstitial = new InterstitialAd(this.context);
+      i.v.AppUtils.yandexInterstitial.setAdUnitId(this.context.getString(R.string.yandex_interstitial_id));
       // The listener is set after the first load request, so events fired before this line are not
       // delivered to it.
-      i.v.a.b.loadAd((new AdRequest.Builder()).build());
-      i.v.a.b.setInterstitialAdEventListener(new InterstitialAdEventListener() {
+      i.v.AppUtils.yandexInterstitial.loadAd((new AdRequest.Builder()).build());
+      i.v.AppUtils.yandexInterstitial.setInterstitialAdEventListener(new InterstitialAdEventListener() {
          @Override
          public void onAdClicked() {
          }
@@ -36,7 +37,7 @@ public final class InterstitialAdInitializer implements InitializationListener {
          @Override
          public void onAdDismissed() {
             // load the next ad once the current one is closed
-            i.v.a.b.loadAd((new AdRequest.Builder()).build());
+            i.v.AppUtils.yandexInterstitial.loadAd((new AdRequest.Builder()).build());
          }
 
          @Override

@@ -10,8 +10,8 @@ import f.b.b.c.h.a.ue0;
 import f.b.b.c.h.a.v10;
 
 /**
- * Load callback whose success path stores the loaded ad in i.v.a.a_4 and attaches an
- * AdBridgeCallback.
+ * Load callback whose success path stores the loaded ad in i.v.AppUtils.admobInterstitial and
+ * attaches an AdBridgeCallback.
  */
 public final class RemoteAdLoader extends f.b.b.c.a.d0.b {
    public final Context context;
@@ -27,7 +27,7 @@ public final class RemoteAdLoader extends f.b.b.c.a.d0.b {
    @Override
    public void a(Object ad) {
       // Stored before the null check, so a null ad still overwrites the previous one.
-      i.v.a.a_4 = (f.b.b.c.a.d0.a) ad;
+      i.v.AppUtils.admobInterstitial = (f.b.b.c.a.d0.a) ad;
       AdBridgeCallback callback = new AdBridgeCallback(this);
       v10 loadedAd = (v10) ad;
       if (loadedAd == null) {

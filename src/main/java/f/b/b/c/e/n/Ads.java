@@ -14,34 +14,35 @@ import app.wallpaper.settings.NoOpListener;
 /**
  * Ads: start-up of both SDKs, banner requests and showing an interstitial after a user action.
  */
-public class b {
+public class Ads {
 
     /**
      * Called once at process start.
      */
-    public static void a(Context context) {
+    public static void initialize(Context context) {
         MobileAds.initialize(context, new NoOpListener());
         com.yandex.mobile.ads.common.MobileAds.initialize(context, new InterstitialAdInitializer(context));
 
-        i.v.a.c(context);
+        i.v.AppUtils.loadAdmobInterstitial(context);
     }
 
-    public static void a(AdView adView, BannerAdView bannerAdView) {
+    public static void loadBanners(AdView adView, BannerAdView bannerAdView) {
         adView.loadAd();
         bannerAdView.loadAd(new AdRequest.Builder().build());
     }
 
     /**
      * Shows the AdMob interstitial when one is loaded, else the Yandex one when loaded. The shown
-     * AdMob ad is dropped first, since its dismissal loads the next one into i.v.a.a_4.
+     * AdMob ad is dropped first, since its dismissal loads the next one into
+     * i.v.AppUtils.admobInterstitial.
      */
-    public static void a(Activity activity) {
-        f.b.b.c.a.d0.a ad = i.v.a.a_4;
+    public static void showInterstitial(Activity activity) {
+        f.b.b.c.a.d0.a ad = i.v.AppUtils.admobInterstitial;
         if (ad != null) {
-            i.v.a.a_4 = null;
+            i.v.AppUtils.admobInterstitial = null;
             ad.a(activity);
-        } else if (i.v.a.b != null && i.v.a.b.isLoaded()) {
-            i.v.a.b.show();
+        } else if (i.v.AppUtils.yandexInterstitial != null && i.v.AppUtils.yandexInterstitial.isLoaded()) {
+            i.v.AppUtils.yandexInterstitial.show();
         }
     }
 }

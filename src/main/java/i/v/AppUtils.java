@@ -14,29 +14,29 @@ import java.io.File;
  * App helpers: the GIF file location, the usable-URI check, the store page and the AdMob
  * interstitial request.
  */
-public class a {
+public class AppUtils {
 
     /**
      * The Yandex interstitial, set by InterstitialAdInitializer.
      */
-    public static InterstitialAd b;
+    public static InterstitialAd yandexInterstitial;
 
     /**
      * The loaded AdMob interstitial, set by RemoteAdLoader; null until one is loaded.
      */
-    public static f.b.b.c.a.d0.a a_4;
+    public static f.b.b.c.a.d0.a admobInterstitial;
 
     /**
      * The one file in the app's own storage that a picked GIF is copied to.
      */
-    public static File a(Context context) {
+    public static File gifFile(Context context) {
         return new File(context.getFilesDir(), "animation.gif");
     }
 
     /**
      * True only when the app holds a persisted read grant for the URI.
      */
-    public static boolean a(Context context, Uri uri) {
+    public static boolean isUriUsable(Context context, Uri uri) {
         if (uri == null || Uri.EMPTY.equals(uri))
             return false;
 
@@ -50,14 +50,14 @@ public class a {
     /**
      * This app's store page.
      */
-    public static Uri b(Context context) {
+    public static Uri storeUri(Context context) {
         return Uri.parse("market://details?id=" + context.getPackageName());
     }
 
     /**
-     * Requests the next AdMob interstitial; RemoteAdLoader keeps it in a_4.
+     * Requests the next AdMob interstitial; RemoteAdLoader keeps it in admobInterstitial.
      */
-    public static void c(Context context) {
+    public static void loadAdmobInterstitial(Context context) {
         f.b.b.c.a.d0.a.a(context, new RemoteAdLoader(context));
     }
 }
