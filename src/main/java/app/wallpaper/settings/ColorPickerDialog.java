@@ -37,44 +37,44 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
    public SeekBar seekRInput;
    public SeekBar seekGInput;
    public SeekBar seekBInput;
-   public TextView divider;
+   public TextView colorPreview;
 
-   public ColorPickerDialog(Context context, int presetColor, String label) {
+   public ColorPickerDialog(Context context, int initialColor, String label) {
       this.dialogBuilder = new AlertDialog.Builder(context);
-      LayoutInflater buildLayout = (LayoutInflater)context.getSystemService("layout_inflater");
-      this.root = buildLayout.inflate(R.layout.pref_color, null);
+      LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+      this.root = inflater.inflate(R.layout.pref_color, null);
       this.seekRInput = (SeekBar)this.root.findViewById(R.id.seekBarR);
       this.seekGInput = (SeekBar)this.root.findViewById(R.id.seekBarG);
       this.seekBInput = (SeekBar)this.root.findViewById(R.id.seekBarB);
-      this.divider = (TextView)this.root.findViewById(R.id.textView);
+      this.colorPreview = (TextView)this.root.findViewById(R.id.textView);
       // Called before the listeners are attached, so the first animation frames still update the
       // preview once listeners exist.
-      this.animateTo(presetColor);
+      this.animateTo(initialColor);
       this.seekRInput.setOnSeekBarChangeListener(this);
       this.seekGInput.setOnSeekBarChangeListener(this);
       this.seekBInput.setOnSeekBarChangeListener(this);
-      DisplayMetrics grid = this.root.getResources().getDisplayMetrics();
-      int width = Math.min(grid.widthPixels, grid.heightPixels);
+      DisplayMetrics metrics = this.root.getResources().getDisplayMetrics();
+      int width = Math.min(metrics.widthPixels, metrics.heightPixels);
       // Cell height is one fifteenth of the shorter screen side, e.g. 1080 px gives 72.
       int height = width / 15;
-      LinearLayout setPreset = (LinearLayout)this.root.findViewById(R.id.preset);
-      LinearLayout base = (LinearLayout)this.root.findViewById(R.id.gradient);
-      LinearLayout.LayoutParams _params = new LinearLayout.LayoutParams(-2, -2, 1.0F);
-      FrameLayout.LayoutParams rowParams = new FrameLayout.LayoutParams(-1, -1);
-      _params.setMargins(1, 0, 0, 0);
+      LinearLayout presetRow = (LinearLayout)this.root.findViewById(R.id.preset);
+      LinearLayout gradientRow = (LinearLayout)this.root.findViewById(R.id.gradient);
+      LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
+      FrameLayout.LayoutParams layerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+      cellParams.setMargins(1, 0, 0, 0);
 
       // preset cells get ids below 1000, gradient cells 1000 + i, their fading overlays 2000 + i
       for(int i = 0; i < PRESET_COLORS.length; ++i) {
          TextView view = new TextView(this.root.getContext());
          view.setHeight(height);
          view.setWidth(0);
-         view.setBackgroundColor(-16777216 | PRESET_COLORS[i]);
+         view.setBackgroundColor(0xFF000000 | PRESET_COLORS[i]);
          view.setTextColor(PRESET_COLORS[i]);
          view.setText(PRESET_COLORS[i] + "");
          view.setId(1000 - i - 1);
          view.setOnClickListener(this);
-         setPreset.addView(view, _params);
-         FrameLayout lay = new FrameLayout(this.root.getContext());
+         presetRow.addView(view, cellParams);
+         FrameLayout gradientCell = new FrameLayout(this.root.getContext());
          TextView baseView = new TextView(this.root.getContext());
          baseView.setHeight(height * 2 / 3);
          baseView.setWidth(0);
@@ -85,10 +85,10 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
          animView.setWidth(0);
          animView.setId(i + 2000);
          // Overlay starts invisible and is shown only while its fade runs.
-         animView.setVisibility(4);
-         lay.addView(baseView, rowParams);
-         lay.addView(animView, rowParams);
-         base.addView(lay, _params);
+         animView.setVisibility(View.INVISIBLE);
+         gradientCell.addView(baseView, layerParams);
+         gradientCell.addView(animView, layerParams);
+         gradientRow.addView(gradientCell, cellParams);
       }
 
       // The gradient is first built around the first preset.
@@ -104,40 +104,40 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
     * Fills gradient cells with samples of black, the given colour and white, fading the previous
     * colour out over the new one.
     */
-   public void updateGradient(View container, int lastNonControlColor) {
+   public void updateGradient(View container, int middleColor) {
       // Forces full opacity so the middle stop is never transparent.
-      lastNonControlColor |= -16777216;
+      middleColor |= 0xFF000000;
       // One pixel per cell, so sampling pixel i gives cell i's colour.
       Bitmap bitmap = Bitmap.createBitmap(PRESET_COLORS.length, 1, Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(bitmap);
-      Paint paint = new Paint(1);
-      Shader shader = new LinearGradient(0.0F, 0.0F, (float)bitmap.getWidth(), 0.0F, new int[]{-16777216, lastNonControlColor, -1}, (float[])null, Shader.TileMode.CLAMP);
+      Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      Shader shader = new LinearGradient(0.0F, 0.0F, bitmap.getWidth(), 0.0F, new int[]{Color.BLACK, middleColor, Color.WHITE}, null, Shader.TileMode.CLAMP);
       paint.setShader(shader);
       canvas.drawPaint(paint);
 
-      for(int baseID = 0; baseID < PRESET_COLORS.length; ++baseID) {
-         int color = bitmap.getPixel(baseID, 0);
+      for(int cell = 0; cell < PRESET_COLORS.length; ++cell) {
+         int color = bitmap.getPixel(cell, 0);
          // for grey colors the ends are forced to pure black and white
-         if (Color.blue(lastNonControlColor) == Color.red(lastNonControlColor) && Color.blue(lastNonControlColor) == Color.green(lastNonControlColor)) {
-            if (baseID == 0) {
-               color = -16777216;
-            } else if (baseID == PRESET_COLORS.length - 1) {
-               color = -1;
+         if (Color.blue(middleColor) == Color.red(middleColor) && Color.blue(middleColor) == Color.green(middleColor)) {
+            if (cell == 0) {
+               color = Color.BLACK;
+            } else if (cell == PRESET_COLORS.length - 1) {
+               color = Color.WHITE;
             }
          }
 
-         TextView rowView = (TextView)container.findViewById(baseID + 1000);
-         String last = rowView.getText().toString();
+         TextView cellView = (TextView)container.findViewById(cell + 1000);
+         String last = cellView.getText().toString();
          // Empty text on the first build parses as 0, i.e. a transparent overlay.
          if (last.length() == 0) {
             last = "0";
          }
 
          int lastColor = Integer.parseInt(last);
-         rowView.setBackgroundColor(color);
-         rowView.setTextColor(color);
-         rowView.setText(color + "");
-         TextView animView = (TextView)container.findViewById(baseID + 2000);
+         cellView.setBackgroundColor(color);
+         cellView.setTextColor(color);
+         cellView.setText(color + "");
+         TextView animView = (TextView)container.findViewById(cell + 2000);
          animView.setBackgroundColor(lastColor);
          Animation animation = new AlphaAnimation(1.0F, 0.0F);
          animation.setInterpolator(new LinearInterpolator());
@@ -160,8 +160,7 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
 
    @Override
    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-      int current_color = this.currentColor();
-      this.divider.setBackgroundColor(current_color);
+      this.colorPreview.setBackgroundColor(this.currentColor());
    }
 
    @Override
@@ -176,34 +175,34 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
     * Animates each seek bar independently from its current progress to the target channel over 500
     * ms.
     */
-   public void animateTo(int currentColor) {
-      ValueAnimator anim = ValueAnimator.ofInt(new int[]{this.seekRInput.getProgress(), Color.red(currentColor)});
+   public void animateTo(int targetColor) {
+      ValueAnimator anim = ValueAnimator.ofInt(this.seekRInput.getProgress(), Color.red(targetColor));
       anim.setDuration(500L);
       anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
          @Override
          public void onAnimationUpdate(ValueAnimator animation) {
-            int series = (Integer)animation.getAnimatedValue();
-            ColorPickerDialog.this.seekRInput.setProgress(series);
+            int value = (Integer)animation.getAnimatedValue();
+            ColorPickerDialog.this.seekRInput.setProgress(value);
          }
       });
       anim.start();
-      anim = ValueAnimator.ofInt(new int[]{this.seekGInput.getProgress(), Color.green(currentColor)});
+      anim = ValueAnimator.ofInt(this.seekGInput.getProgress(), Color.green(targetColor));
       anim.setDuration(500L);
       anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
          @Override
          public void onAnimationUpdate(ValueAnimator animation) {
-            int series = (Integer)animation.getAnimatedValue();
-            ColorPickerDialog.this.seekGInput.setProgress(series);
+            int value = (Integer)animation.getAnimatedValue();
+            ColorPickerDialog.this.seekGInput.setProgress(value);
          }
       });
       anim.start();
-      anim = ValueAnimator.ofInt(new int[]{this.seekBInput.getProgress(), Color.blue(currentColor)});
+      anim = ValueAnimator.ofInt(this.seekBInput.getProgress(), Color.blue(targetColor));
       anim.setDuration(500L);
       anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
          @Override
          public void onAnimationUpdate(ValueAnimator animation) {
-            int series = (Integer)animation.getAnimatedValue();
-            ColorPickerDialog.this.seekBInput.setProgress(series);
+            int value = (Integer)animation.getAnimatedValue();
+            ColorPickerDialog.this.seekBInput.setProgress(value);
          }
       });
       anim.start();
@@ -211,11 +210,11 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
 
    @Override
    public void onClick(View v) {
-      TextView presetView = (TextView)v;
-      int color = Integer.parseInt(presetView.getText().toString());
+      TextView cellView = (TextView)v;
+      int color = Integer.parseInt(cellView.getText().toString());
       this.animateTo(color);
       // a preset cell also rebuilds the gradient row
-      if (presetView.getId() < 1000) {
+      if (cellView.getId() < 1000) {
          this.updateGradient(this.root, color);
       }
 
@@ -226,7 +225,7 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
 
       @Override
       public void onAnimationEnd(Animation animation) {
-         this.view.setVisibility(4);
+         this.view.setVisibility(View.INVISIBLE);
       }
 
       @Override
@@ -235,7 +234,7 @@ public class ColorPickerDialog implements SeekBar.OnSeekBarChangeListener, View.
 
       @Override
       public void onAnimationStart(Animation animation) {
-         this.view.setVisibility(0);
+         this.view.setVisibility(View.VISIBLE);
       }
    }
 }
