@@ -18,7 +18,7 @@ import java.io.IOException;
 public class WallpaperServiceVideo extends WallpaperService {
 
     public Engine onCreateEngine() {
-        return new WallpaperServiceVideo.VideoEngine();
+        return new VideoEngine();
     }
 
     /**
@@ -85,7 +85,9 @@ public class WallpaperServiceVideo extends WallpaperService {
                         // while hidden.
                         if (s != null && s.isValid()) {
                             this.player.setSurface(s);
-                            this.player.setVideoScalingMode(this.settings.stretch ? 1 : 2);
+                            this.player.setVideoScalingMode(this.settings.stretch
+                                    ? MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT
+                                    : MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                             if (!this.player.isPlaying()) {
                                 this.player.start();
                             }
@@ -101,7 +103,7 @@ public class WallpaperServiceVideo extends WallpaperService {
         public void applyVolume() {
             if (this.player != null) {
                 // soundVolume is taken as 0 to 100 and mapped to 0.0 to 1.0 on both channels.
-                this.player.setVolume((float)this.settings.soundVolume / 100.0F, (float)this.settings.soundVolume / 100.0F);
+                this.player.setVolume(this.settings.soundVolume / 100.0F, this.settings.soundVolume / 100.0F);
             }
 
         }
@@ -141,7 +143,7 @@ public class WallpaperServiceVideo extends WallpaperService {
         public void onTouchEvent(MotionEvent event) {
             super.onTouchEvent(event);
             // a double tap toggles between play and pause
-            if (this.player != null && this.settings.doubleTapControl && event.getAction() == 0L) {
+            if (this.player != null && this.settings.doubleTapControl && event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Two downs within 350 ms count as a double tap.
                 if (System.currentTimeMillis() - this.lastTouchTime < 350L) {
                     if (this.player.isPlaying()) {
