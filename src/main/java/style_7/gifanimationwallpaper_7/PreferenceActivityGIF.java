@@ -53,7 +53,7 @@ public class PreferenceActivityGIF extends PreferenceActivity {
 
                             // Before API 23 permissions are granted at install, so the check is
                             // skipped and the picker opens straight away.
-                            if (Build.VERSION.SDK_INT >= 23
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                     ? checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                                     : false) {
 
@@ -99,7 +99,7 @@ public class PreferenceActivityGIF extends PreferenceActivity {
 
         {
             // On API 28 and up the "slow" preference is removed from the "ps" screen.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                 ((PreferenceScreen) findPreference("ps")).removePreference(findPreference("slow"));
 

@@ -33,7 +33,7 @@ public class PreferenceActivityVideo extends PreferenceActivity {
                     public boolean onPreferenceClick(Preference p) {
 
                         // Storage permission is checked at runtime only on API 23 and up.
-                        if (Build.VERSION.SDK_INT >= 23
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                                 ? checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                                 : false) {
 

@@ -53,7 +53,7 @@ public class PreferenceImageGIF extends Preference {
 
                 // ImageDecoder and AnimatedImageDrawable need API 28; older versions show the file
                 // through setImageURI instead, which may not animate.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 
                     // A still image decodes to a plain drawable, which is shown but not started.
                     Drawable animation = ImageDecoder.decodeDrawable(ImageDecoder.createSource(f));

@@ -84,7 +84,7 @@ public class PreferenceImageVideo extends Preference {
                 try {
                     mediaMetadata.setDataSource(context, uri);
 
-                    if (Build.VERSION.SDK_INT >= 27) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
 
                         // Takes the sync frame at or after 1000 µs (1 ms), scaled to fit the iv_dx
                         // by iv_dy pixel bounds.
