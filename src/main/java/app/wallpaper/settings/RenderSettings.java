@@ -18,12 +18,11 @@ public class RenderSettings {
    public void load(SharedPreferences sharedPreferences, Context context) {
       // fps is stored as a string; a non-numeric value throws NumberFormatException, and values
       // below 1 are clamped to 1.
-      this.frameRate = Math.max(1, this.frameRate = Integer.parseInt(sharedPreferences.getString("fps", context.getString(R.string.fps_def_value))));
+      this.frameRate = Math.max(1, Integer.parseInt(sharedPreferences.getString("fps", context.getString(R.string.fps_def_value))));
       this.stretch = sharedPreferences.getBoolean("stretch", false);
       this.autoScale = sharedPreferences.getBoolean("autoscale", true);
       this.slowMode = sharedPreferences.getBoolean("slow", false);
       // Default 0 is a fully transparent background colour.
       this.backgroundColor = sharedPreferences.getInt("color_back", 0);
-      sharedPreferences.getString("file_path", "");
    }
 }
