@@ -13,8 +13,6 @@ public class d20 {
 
     public static class o {
 
-        public static final o m = new o(new JSONObject());
-
         public static final Function2<x, JSONObject, o> z = (env, json) -> new o(json);
 
         public final JSONObject json;

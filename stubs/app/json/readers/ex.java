@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class ex {
 
-    public static final ex a_4 = new ex(new JSONObject());
-
     public static final Function2<x, JSONObject, ex> b = (env, json) -> new ex(json);
 
     public final JSONObject json;

@@ -11,16 +11,11 @@ import org.json.JSONObject;
  */
 public class jy {
 
-    public static final c f_3 = new c();
-
     public static final Function2<x, JSONObject, jy> q = (env, json) -> new jy(json);
 
     public final JSONObject json;
 
     public jy(JSONObject json) {
         this.json = json;
-    }
-
-    public static final class c {
     }
 }

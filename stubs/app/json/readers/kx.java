@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class kx {
 
-    public static final kx f_3 = new kx(new JSONObject());
-
     public static final Function2<x, JSONObject, kx> i_4 = (env, json) -> new kx(json);
 
     public final JSONObject json;

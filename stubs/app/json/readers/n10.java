@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class n10 {
 
-    public static final n10 a_4 = new n10(new JSONObject());
-
     public static final Function2<x, JSONObject, n10> b = (env, json) -> new n10(json);
 
     public final JSONObject json;

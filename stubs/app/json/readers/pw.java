@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class pw {
 
-    public static final pw f_3 = new pw(new JSONObject());
-
     public static final Function2<x, JSONObject, pw> m = (env, json) -> new pw(json);
 
     public final JSONObject json;

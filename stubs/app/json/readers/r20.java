@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class r20 {
 
-    public static final r20 i_4 = new r20(new JSONObject());
-
     public static final Function2<x, JSONObject, r20> q = (env, json) -> new r20(json);
 
     public final JSONObject json;

@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class rw {
 
-    public static final rw h = new rw(new JSONObject());
-
     public static final Function2<x, JSONObject, rw> l_2 = (env, json) -> new rw(json);
 
     public final JSONObject json;

@@ -11,8 +11,6 @@ import org.json.JSONObject;
  */
 public class vw {
 
-    public static final vw h = new vw(new JSONObject());
-
     public static final Function2<x, JSONObject, vw> r = (env, json) -> new vw(json);
 
     public final JSONObject json;

@@ -25,7 +25,6 @@ public final class ExFieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    ex companion = ex.a_4;
     // Returns the p.b result as is, with no null check in this method.
     return p.b(json, key, ex.b, g20.I0, env.a(), env);
   }

@@ -25,7 +25,6 @@ public final class JyDefaultReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    jy.c companion = jy.f_3;
     jy parsed = p.b(json, key, jy.q, env.a(), env);
     // Null means the key gave no jy value; the caller then gets the g20.j0_2 instance.
     return parsed == null ? g20.j0_2 : parsed;

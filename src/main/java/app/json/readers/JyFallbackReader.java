@@ -25,7 +25,6 @@ public final class JyFallbackReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    jy.c companion = jy.f_3;
     jy parsed = p.b(json, key, jy.q, env.a(), env);
     // Null parse result returns g20.k0_2, not the g20.j0_2 used by JyDefaultReader.
     return parsed == null ? g20.k0_2 : parsed;

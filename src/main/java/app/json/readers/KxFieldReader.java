@@ -25,7 +25,6 @@ public final class KxFieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    kx companion = kx.f_3;
     kx parsed = p.b(json, key, kx.i_4, env.a(), env);
     // A missing kx value returns the shared g20.c0_2, so callers never see null from here.
     return parsed == null ? g20.c0_2 : parsed;

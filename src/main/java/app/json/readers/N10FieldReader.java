@@ -25,7 +25,6 @@ public final class N10FieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    n10 companion = n10.a_4;
     n10 parsed = p.b(json, key, n10.b, env.a(), env);
     // A null parse result returns the shared g20.t0_2 instance.
     return parsed == null ? g20.t0_2 : parsed;

@@ -25,7 +25,6 @@ public final class PwFieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    pw companion = pw.f_3;
     pw parsed = p.b(json, key, pw.m, env.a(), env);
     // A null parse result means the key was absent or unreadable, so the shared g20.Z default is
     // returned.

@@ -25,7 +25,6 @@ public final class R20CastReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    r20 companion = r20.i_4;
     // The cast assumes p.b gives an r20 or null for the r20.q reader.
     return (r20) p.b(json, key, r20.q, env.a(), env);
   }

@@ -25,7 +25,6 @@ public final class R20FieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    r20 companion = r20.i_4;
     // The p.b result is returned unchanged; any fallback depends on p.b and g20.q1.
     return p.b(json, key, r20.q, g20.q1, env.a(), env);
   }

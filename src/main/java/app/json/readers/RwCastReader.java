@@ -25,7 +25,6 @@ public final class RwCastReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    rw companion = rw.h;
     // The cast assumes p.b returns an rw or null for the rw.l_2 reader.
     return (rw) p.b(json, key, rw.l_2, env.a(), env);
   }

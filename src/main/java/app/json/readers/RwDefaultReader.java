@@ -25,7 +25,6 @@ public final class RwDefaultReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    rw companion = rw.h;
     // Returns whatever p.b yields; any fallback is up to p.b and g20.E0.
     return p.b(json, key, rw.l_2, g20.E0, env.a(), env);
   }

@@ -25,7 +25,6 @@ public final class RwDefaultReaderI extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    rw companion = rw.h;
     // The p.b result is returned unchanged; only the g20.i1_2 argument differs from the other rw
     // readers.
     return p.b(json, key, rw.l_2, g20.i1_2, env.a(), env);

@@ -25,7 +25,6 @@ public final class RwFieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    rw companion = rw.h;
     // The result of p.b is returned unchanged, with no null substitution here.
     return p.b(json, key, rw.l_2, g20.Y0, env.a(), env);
   }

@@ -25,7 +25,6 @@ public final class VwDefaultReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    vw companion = vw.h;
     vw parsed = p.b(json, key, vw.r, env.a(), env);
     // A missing or unparsable value falls back to the shared g20.a0_2 instance.
     return parsed == null ? g20.a0_2 : parsed;

@@ -25,7 +25,6 @@ public final class ZFieldReader extends Lambda implements Function3 {
     JSONObject json = (JSONObject) rawJson;
     x env = (x) rawEnv;
     a.a(key, "key", json, "json", env, "env");
-    d20.o companion = d20.o.m;
     // The result of p.b is returned as is, with no null substitution in this method.
     return p.b(json, key, d20.o.z, g20.e1_2, env.a(), env);
   }
