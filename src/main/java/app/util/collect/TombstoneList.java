@@ -58,7 +58,7 @@ public class TombstoneList<E> implements Iterable<E> {
     public Iterator<E> iterator() {
         // Each call registers a new open iterator. Compaction waits until that iterator is closed,
         // either explicitly or by running to its end.
-        return new TombstoneList.Itr();
+        return new Itr();
     }
 
     public interface ElementIterator<E> extends Iterator<E> {
@@ -129,11 +129,10 @@ public class TombstoneList<E> implements Iterable<E> {
                 this.close();
                 throw new NoSuchElementException();
             } else {
-                TombstoneList list = TombstoneList.this;
                 // Moves past the slot being returned, so the next call starts its search one slot
                 // further on.
                 this.cursor = next + 1;
-                return (E) TombstoneList.getItemAt(list, next);
+                return (E) TombstoneList.getItemAt(TombstoneList.this, next);
             }
         }
 
