@@ -33,17 +33,16 @@ public class Main extends Activity {
     }
 
     /**
-     * @param l - 0: GIF
-     * @param l - 1: video
+     * @param wallpaper - 0: GIF, 1: video
      */
-    public void launchWallpaper(int l) {
+    public void launchWallpaper(int wallpaper) {
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         // Not every device resolves the direct preview intent, so this falls back to the generic
         // live wallpaper chooser and finally to a toast.
         if (intent.resolveActivity(getPackageManager()) != null) {
             intent.putExtra(
                     WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
-                    new ComponentName(Main.this, l == 0 ? WallpaperServiceGIF.class : WallpaperServiceVideo.class
+                    new ComponentName(Main.this, wallpaper == 0 ? WallpaperServiceGIF.class : WallpaperServiceVideo.class
                     ));
             startActivity(intent);
         } else {
@@ -122,7 +121,7 @@ public class Main extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // Every item is reported as handled, including ids not listed here.
-        switch ((item.getItemId())) {
+        switch (item.getItemId()) {
             case R.id.gif:
                 launchWallpaper(0);
                 break;
